@@ -1,0 +1,7 @@
+package kd.scm.malcore.ecapi.jd.order.bo;
+
+/**
+ * 商品配件
+ */
+public class SkuService {
+}

@@ -1,0 +1,7 @@
+package kd.scm.malcore.ecapi.jdpro.order.bo;
+
+/**
+ * Declares no fields, so a parsed instance carries no data.
+ */
+public class SkuService {
+}
