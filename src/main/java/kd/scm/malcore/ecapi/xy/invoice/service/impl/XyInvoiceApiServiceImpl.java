@@ -56,7 +56,7 @@ public class XyInvoiceApiServiceImpl implements XyInvoiceApiService {
         paramMap.put("enterpriseRegAddress", xyInvoiceApplyParam.getAddress());
         paramMap.put("enterpriseRegPhone", xyInvoiceApplyParam.getTel());
         paramMap.put("enterpriseBankName", xyInvoiceApplyParam.getBank());
-        paramMap.put("enterpriseBankAccount", xyInvoiceApplyParam.getBank());
+        paramMap.put("enterpriseBankAccount", xyInvoiceApplyParam.getAccount());
 
         // Request and reply are both keyed by the Xy platform value, so the same key reads this
         // platform's reply back.

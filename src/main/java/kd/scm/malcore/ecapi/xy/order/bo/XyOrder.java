@@ -1,0 +1,73 @@
+package kd.scm.malcore.ecapi.xy.order.bo;
+
+import java.math.BigDecimal;
+
+/**
+ * XY 子订单
+ */
+public class XyOrder {
+    /**
+     * 平台订单id
+     */
+    private String orderId;
+
+    /**
+     * 平台父订单id
+     */
+    private String parentOrderId;
+
+    /**
+     * 订单状态
+     */
+    private int orderState;
+
+    /**
+     * 订单金额
+     */
+    private BigDecimal orderPrice;
+
+    /**
+     * 运费
+     */
+    private BigDecimal freight;
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public String getParentOrderId() {
+        return parentOrderId;
+    }
+
+    public void setParentOrderId(String parentOrderId) {
+        this.parentOrderId = parentOrderId;
+    }
+
+    public int getOrderState() {
+        return orderState;
+    }
+
+    public void setOrderState(int orderState) {
+        this.orderState = orderState;
+    }
+
+    public BigDecimal getOrderPrice() {
+        return orderPrice;
+    }
+
+    public void setOrderPrice(BigDecimal orderPrice) {
+        this.orderPrice = orderPrice;
+    }
+
+    public BigDecimal getFreight() {
+        return freight;
+    }
+
+    public void setFreight(BigDecimal freight) {
+        this.freight = freight;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the host platform's API: a reference field's picker about to open, with the list parameter it opens with.
+package kd.bos.form.field.events;
+
+import java.util.EventObject;
+
+import kd.bos.dataentity.metadata.IDataEntityProperty;
+import kd.bos.form.FormShowParameter;
+
+public class BeforeF7SelectEvent extends EventObject {
+    private static final long serialVersionUID = 1L;
+    private final IDataEntityProperty property;
+    private final FormShowParameter formShowParameter;
+
+    public BeforeF7SelectEvent(Object source, IDataEntityProperty property, FormShowParameter formShowParameter) {
+        super(source);
+        this.property = property;
+        this.formShowParameter = formShowParameter;
+    }
+
+    public IDataEntityProperty getProperty() {
+        return property;
+    }
+
+    public FormShowParameter getFormShowParameter() {
+        return formShowParameter;
+    }
+}
