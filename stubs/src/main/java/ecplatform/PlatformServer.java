@@ -28,6 +28,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * "page": {"no", "size", "list", "total"}, "rows": [...]}}, "invoices": {platform: template},
  * "freight": {"skus": {skuId: amount}, "provinces": {provinceId: amount}}, "stock": {skuId: state, "default": state}}.
  * A path is an API number, or a group number and a platform value joined by "/".
+ * Invoice submits are kept under their markId (DL sends none: under its settlementId, the balance id it queries by).
  * Invoice templates fill "${param}" from the submitted parameters and "${seq}" with a new number.
  */
 public class PlatformServer {
@@ -87,7 +88,8 @@ public class PlatformServer {
         String platform = path.substring(group.length()).replace("/", "");
         switch (group) {
             case "SRM_EC_ADDINVOICE":
-                invoices.computeIfAbsent(platform + "/" + params.getString("markId"), k -> new ArrayList<>()).add(params);
+                String markId = params.containsKey("markId") ? params.getString("markId") : params.getString("settlementId");
+                invoices.computeIfAbsent(platform + "/" + markId, k -> new ArrayList<>()).add(params);
                 return ok(true, "submitted");
             case "SRM_EC_QUERYINVOICE":
                 return invoiceReply(platform, platform + "/" + params.getString("markId"));

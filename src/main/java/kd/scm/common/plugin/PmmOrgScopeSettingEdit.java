@@ -526,6 +526,7 @@ public class PmmOrgScopeSettingEdit extends AbstractFormPlugin implements Before
         protocolStatus.or(new QFilter("protocol.protocolstatus", "=", "B"));
         QFilter malstatus = new QFilter("mallstatus", "=", "A");
         malstatus.or(new QFilter("mallstatus", "=", "B"));
+        qFilter.and(protocolStatus).and(malstatus);
 
         DynamicObjectCollection prodPoolDynColl =
             QueryServiceHelper
