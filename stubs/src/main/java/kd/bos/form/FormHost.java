@@ -62,7 +62,7 @@ public class FormHost {
         DynamicObjectCollection rows = view.getModel().getEntryEntity(entry);
         DynamicObject row = new DynamicObject();
         rows.add(row);
-        plugin.afterAddRow(new AfterAddRowEventArgs(view.getModel(), entry, rows.size() - 1));
+        plugin.afterAddRow(new AfterAddRowEventArgs(view.getModel()));
         return row;
     }
 

@@ -16,19 +16,6 @@ public class Log {
         write("INFO", fill(format, args));
     }
 
-    public void warn(String msg) {
-        write("WARN", msg);
-    }
-
-    public void error(String msg) {
-        write("ERROR", msg);
-    }
-
-    public void error(String msg, Throwable t) {
-        write("ERROR", msg);
-        t.printStackTrace(System.out);
-    }
-
     private void write(String level, String msg) {
         System.out.println(level + " " + name + " - " + msg);
     }

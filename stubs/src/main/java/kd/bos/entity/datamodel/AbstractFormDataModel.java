@@ -82,7 +82,7 @@ public abstract class AbstractFormDataModel implements IDataModel {
         Object old = obj.get(name);
         obj.set(name, value);
         if (!init && !Objects.equals(old, value)) {
-            firePropertyChanged(new PropertyChangedArgs(this, () -> name, new ChangeData[]{new ChangeData(row, obj, old, value)}));
+            firePropertyChanged(new PropertyChangedArgs(this, () -> name, new ChangeData[]{new ChangeData(row, value)}));
         }
     }
 

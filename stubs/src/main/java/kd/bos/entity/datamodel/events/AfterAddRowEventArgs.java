@@ -5,20 +5,8 @@ import java.util.EventObject;
 
 public class AfterAddRowEventArgs extends EventObject {
     private static final long serialVersionUID = 1L;
-    private final String entryKey;
-    private final int rowIndex;
 
-    public AfterAddRowEventArgs(Object source, String entryKey, int rowIndex) {
+    public AfterAddRowEventArgs(Object source) {
         super(source);
-        this.entryKey = entryKey;
-        this.rowIndex = rowIndex;
-    }
-
-    public String getEntryKey() {
-        return entryKey;
-    }
-
-    public int getRowIndex() {
-        return rowIndex;
     }
 }
