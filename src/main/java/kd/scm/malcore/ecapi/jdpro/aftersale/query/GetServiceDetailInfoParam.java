@@ -1,34 +1,7 @@
 package kd.scm.malcore.ecapi.jdpro.aftersale.query;
 
-import java.util.List;
-
 /**
- * 京东工业品售后服务详情查询条件
+ * 京东工业品售后服务详情查询条件，字段与京东相同
  */
-public class GetServiceDetailInfoParam {
-    /**
-     * 售后服务单号
-     */
-    private String afsServiceId;
-
-    /**
-     * 获取附加信息的阶段
-     */
-    private List<Integer> appendInfoSteps;
-
-    public String getAfsServiceId() {
-        return afsServiceId;
-    }
-
-    public void setAfsServiceId(String afsServiceId) {
-        this.afsServiceId = afsServiceId;
-    }
-
-    public List<Integer> getAppendInfoSteps() {
-        return appendInfoSteps;
-    }
-
-    public void setAppendInfoSteps(List<Integer> appendInfoSteps) {
-        this.appendInfoSteps = appendInfoSteps;
-    }
+public class GetServiceDetailInfoParam extends kd.scm.malcore.ecapi.jd.aftersale.query.GetServiceDetailInfoParam {
 }

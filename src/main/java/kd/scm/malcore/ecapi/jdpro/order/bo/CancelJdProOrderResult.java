@@ -1,32 +1,7 @@
 package kd.scm.malcore.ecapi.jdpro.order.bo;
 
 /**
- * 取消订单结果
+ * 京东工业品取消订单结果，字段与京东相同
  */
-public class CancelJdProOrderResult {
-    /**
-     * 是否成功
-     */
-    private boolean success;
-
-    /**
-     * 失败原因
-     */
-    private String resultMessage;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
-    public String getResultMessage() {
-        return resultMessage;
-    }
-
-    public void setResultMessage(String resultMessage) {
-        this.resultMessage = resultMessage;
-    }
+public class CancelJdProOrderResult extends kd.scm.malcore.ecapi.jd.order.bo.CancelJdOrderResult {
 }
