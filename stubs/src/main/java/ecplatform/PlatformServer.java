@@ -36,6 +36,9 @@ public class PlatformServer {
     /** Port setting; 0 asks for any free port. */
     public static final String PORT_PROPERTY = "platform.port";
 
+    /** CG answers its invoice submits, refused or not, with the message and code under errormsg and errorcode. */
+    private static final String CG_ADD_INVOICE = "SRM_EC_ADDINVOICE/6";
+
     private final JSONObject data;
     private final HttpServer server;
     private final Map<String, List<Map<String, Object>>> invoices = new ConcurrentHashMap<>();
@@ -74,6 +77,10 @@ public class PlatformServer {
             reply = answer(path, params == null ? new JSONObject() : params);
         } catch (RuntimeException e) {
             reply = fail(String.valueOf(e.getMessage()));
+        }
+        if (path.equals(CG_ADD_INVOICE)) {
+            reply.put("errormsg", reply.remove("resultMessage"));
+            reply.put("errorcode", reply.remove("resultCode"));
         }
         byte[] body = JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");

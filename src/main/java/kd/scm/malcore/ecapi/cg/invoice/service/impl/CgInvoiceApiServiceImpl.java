@@ -72,8 +72,10 @@ public class CgInvoiceApiServiceImpl implements CgInvoiceApiService {
         } else if (success instanceof String){
             result.setSuccess(Boolean.parseBoolean((String)success));
         }
-        result.setResultMessage((String) resultReturnMap.get("resultMessage"));
-        result.setResultCode((String) resultReturnMap.get("resultCode"));
+        // The add reply reports errors under errormsg and errorcode, unlike the query reply. The
+        // casts need both values to be strings or null.
+        result.setResultMessage((String) resultReturnMap.get("errormsg"));
+        result.setResultCode((String) resultReturnMap.get("errorcode"));
         return result;
     }
 
@@ -104,6 +106,8 @@ public class CgInvoiceApiServiceImpl implements CgInvoiceApiService {
         } else if (success instanceof String){
             result.setSuccess(Boolean.parseBoolean((String)success));
         }
+        // The query reply uses resultMessage and resultCode rather than the errormsg keys used by
+        // apiBill.
         result.setResultMessage((String) resultReturnMap.get("resultMessage"));
         // String.valueOf also accepts non-string codes, for example 0 becomes "0". A missing code
         // becomes "null".
