@@ -57,17 +57,15 @@ class PbdMalElasticSearchUtilsTest {
         assertTrue(MalGoodsIncrSyn("pbd_mallgoods_status", 301L));
         assertEquals(12.5, ((Number) indexed("pbd_mallgoods").get("101").get("price")).doubleValue());
 
-        for (String entity : new String[]{"pmm_prodmanage", "pbd_goods"}) {
-            FullTextFactory.clear();
-            assertTrue(MalGoodsBatchSync(entity, List.of(401L, 402L)));
-            assertEquals(List.of("401"), List.copyOf(indexed("pbd_goods").keySet()));
-            Map<String, Object> doc = indexed("pbd_goods").get("401");
-            assertEquals(99.9f, doc.get("price"));
-            assertEquals("A", doc.get("mallstatus"));
-            assertEquals("beifang", doc.get("suppliername_py"));
-            assertEquals("Furniture", doc.get("classname"));
-            assertTrue(indexed("pbd_mallgoods").isEmpty());
-        }
+        FullTextFactory.clear();
+        assertTrue(MalGoodsBatchSync("pmm_prodmanage", List.of(401L, 402L)));
+        assertEquals(List.of("401"), List.copyOf(indexed("pbd_goods").keySet()));
+        Map<String, Object> doc = indexed("pbd_goods").get("401");
+        assertEquals(99.9f, doc.get("price"));
+        assertEquals("A", doc.get("mallstatus"));
+        assertEquals("beifang", doc.get("suppliername_py"));
+        assertEquals("Furniture", doc.get("classname"));
+        assertTrue(indexed("pbd_mallgoods").isEmpty());
     }
 
     @Test

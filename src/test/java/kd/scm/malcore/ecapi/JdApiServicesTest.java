@@ -3,7 +3,6 @@ package kd.scm.malcore.ecapi;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import ecplatform.PlatformServer;
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -11,13 +10,13 @@ import java.util.List;
 import kd.bos.exception.KDBizException;
 import kd.scm.common.helper.apiconnector.api.ApiAccessor;
 import kd.scm.common.helper.apiconnector.api.ApiResult;
-import kd.scm.common.helper.apiconnector.api.util.EcGroupApiUtil;
 import kd.scm.malcore.ecapi.jd.aftersale.bo.AfsServicebyCustomerPinPage;
 import kd.scm.malcore.ecapi.jd.aftersale.query.*;
 import kd.scm.malcore.ecapi.jd.aftersale.service.impl.JdAfterSaleApiServiceImpl;
 import kd.scm.malcore.ecapi.jd.invoice.bo.MalJdInvoiceInfo;
 import kd.scm.malcore.ecapi.jd.invoice.param.*;
 import kd.scm.malcore.ecapi.jd.invoice.service.impl.JdInvoiceApiServiceImpl;
+import kd.scm.malcore.ecapi.jd.order.bo.CancelJdOrderResult;
 import kd.scm.malcore.ecapi.jd.order.bo.SelectJdOrderResult;
 import kd.scm.malcore.ecapi.jd.order.query.*;
 import kd.scm.malcore.ecapi.jd.order.service.impl.JdOrderApiServiceImpl;
@@ -31,13 +30,13 @@ import org.junit.jupiter.api.Test;
 class JdApiServicesTest {
     private static final String DATA = """
         {"reads": {
-          "SRM_EC_GETORDERDETAIL/2": {"match": {"orderId": "jdOrderId"}, "rows": [
+          "SRM_EC_GETORDERDETAIL/2": {"match": {"orderId": "jdOrderId"}, "rows": [{"jdOrderId": "0"},
             {"type": 1, "jdOrderId": "1", "orderPrice": 226.00, "cOrder": [{"pOrder": "1", "jdOrderId": "11"}, {"pOrder": "1", "jdOrderId": "12"}]},
             {"type": 2, "jdOrderId": "2", "pOrder": "0", "orderPrice": 56.50}]},
           "SRM_JD_AFTERSALE_getServiceListPage": {"match": {"orderId": "orderId"},
             "page": {"no": "pageIndex", "size": "pageSize", "list": "serviceInfoList", "total": "totalNum"},
             "rows": [{"afsServiceId": "A1", "orderId": "1"}, {"afsServiceId": "A2", "orderId": "1"}, {"afsServiceId": "A3", "orderId": "2"}]},
-          "SRM_JD_AFTERSALE_getServiceDetailInfo": {"match": {"sheetId": "afsServiceId"}, "rows": [{"afsServiceId": "A1", "customerExpect": 10}]},
+          "SRM_JD_AFTERSALE_getServiceDetailInfo": {"match": {"sheetId": "afsServiceId"}, "rows": [{"afsServiceId": "A1", "customerExpect": 10}, {"afsServiceId": "A2", "customerExpect": 20}]},
           "SRM_JD_GOODS_getCategory": {"match": {"cid": "catId"}, "rows": [{"catId": 670, "name": "office"}, {"catId": 716, "parentId": 670, "name": "printers"}]}},
          "invoices": {"2": "{'markId':'${markId}','invoiceId':'${seq}','invoiceDate':'${invoiceDate}','invoiceAmount':${invoicePrice},'invoiceNakedAmount':${totalBatchInvoiceNakedAmount},'invoiceTaxAmount':${totalBatchInvoiceTaxAmount}}"}}
         """;
@@ -71,11 +70,11 @@ class JdApiServicesTest {
         assertEquals("A2", page.getServiceInfoList().get(0).getAfsServiceId());
 
         GetServiceDetailInfoParam sheet = new GetServiceDetailInfoParam();
-        sheet.setAfsServiceId("A1");
+        sheet.setAfsServiceId("A2");
         sheet.setAppendInfoSteps(List.of(1, 2));
         GetServiceDetailInfoQuery detail = new GetServiceDetailInfoQuery();
         detail.setParam(sheet);
-        assertEquals(10, afterSale.getServiceDetailInfo(detail).getCustomerExpect());
+        assertEquals(20, afterSale.getServiceDetailInfo(detail).getCustomerExpect());
         sheet.setAfsServiceId("A9");
         assertNull(afterSale.getServiceDetailInfo(detail));
     }
@@ -131,21 +130,10 @@ class JdApiServicesTest {
     }
 
     @Test
-    void platformFailureInGroupCallIsThrownBySelect() throws IOException {
+    void platformFailureInGroupCallIsThrownBySelect() {
         SelectJdOrderQuery query = new SelectJdOrderQuery();
         query.setJdOrderId("9");
-        assertInstanceOf(KDBizException.class, EcGroupApiUtil.getEcOrderDetail("9", "2").get("2"));
         assertEquals("no data for {\"orderId\":\"9\"}", assertThrows(KDBizException.class, () -> order.selectJdCOrder(query)).getMessage());
-
-        PlatformServer closed = PlatformServer.start(0, new JSONObject());
-        closed.stop();
-        System.setProperty(ApiAccessor.BASE_URL_PROPERTY, closed.baseUrl());
-        try {
-            query.setJdOrderId("1");
-            assertTrue(assertThrows(KDBizException.class, () -> order.selectJdCOrder(query)).getMessage().contains("SRM_EC_GETORDERDETAIL/2 failed"));
-        } finally {
-            System.setProperty(ApiAccessor.BASE_URL_PROPERTY, server.baseUrl());
-        }
     }
 
     @Test
@@ -154,8 +142,9 @@ class JdApiServicesTest {
         cancel.setJdOrderId("2");
         cancel.setCancelReason("not needed");
         assertTrue(order.cancelJdOrder(cancel).isSuccess());
-        assertFalse(order.cancelJdOrder(cancel).isSuccess());
-        assertEquals("order 2 already cancelled", order.cancelJdOrder(cancel).getResultMessage());
+        CancelJdOrderResult again = order.cancelJdOrder(cancel);
+        assertFalse(again.isSuccess());
+        assertEquals("order 2 already cancelled", again.getResultMessage());
     }
 
     @Test

@@ -30,15 +30,15 @@ import org.junit.jupiter.api.Test;
 class JdProApiServicesTest {
     private static final String DATA = """
         {"reads": {
-          "SRM_EC_GETORDERDETAIL/7": {"match": {"orderId": "jdOrderId"}, "rows": [
+          "SRM_EC_GETORDERDETAIL/7": {"match": {"orderId": "jdOrderId"}, "rows": [{"jdOrderId": "7"},
             {"type": 1, "jdOrderId": "8", "orderPrice": 339.00, "cOrder": [{"pOrder": "8", "jdOrderId": "81"}]},
             {"type": 2, "jdOrderId": "9", "pOrder": "0", "orderPrice": 11.30}]},
           "SRM_JDPRO_AFTERSALE_getServiceListPage": {"match": {"orderId": "orderId"},
             "page": {"no": "pageIndex", "size": "pageSize", "list": "serviceInfoList", "total": "totalNum"},
-            "rows": [{"afsServiceId": "B1", "orderId": "8"}, {"afsServiceId": "B2", "orderId": "9"}]},
-          "SRM_JDPRO_AFTERSALE_getServiceDetailInfo": {"match": {"sheetId": "afsServiceId"}, "rows": [{"afsServiceId": "B1", "afsServiceStep": 20}]},
-          "SRM_JDPRO_DONGDONG_shangjiadongdong": {"match": {"param.skuId": "skuId"}, "rows": [{"skuId": "S1", "url": "http://localhost/dd/S1"}]},
-          "SRM_JDPRO_GOODS_getCategory": {"match": {"cid": "catId"}, "rows": [{"catId": 1320, "name": "industry"}]}},
+            "rows": [{"afsServiceId": "B2", "orderId": "9"}, {"afsServiceId": "B1", "orderId": "8"}]},
+          "SRM_JDPRO_AFTERSALE_getServiceDetailInfo": {"match": {"sheetId": "afsServiceId"}, "rows": [{"afsServiceId": "B0"}, {"afsServiceId": "B1", "afsServiceStep": 20}]},
+          "SRM_JDPRO_DONGDONG_shangjiadongdong": {"match": {"param.skuId": "skuId"}, "rows": [{"skuId": "S0"}, {"skuId": "S1", "url": "http://localhost/dd/S1"}]},
+          "SRM_JDPRO_GOODS_getCategory": {"match": {"cid": "catId"}, "rows": [{"catId": 1300}, {"catId": 1320, "name": "industry"}]}},
          "invoices": {"7": "{'markId':'${markId}','invoiceId':'${seq}','invoiceDate':'${invoiceDate}','invoiceAmount':${invoicePrice}}"}}
         """;
     private static PlatformServer server;

@@ -57,25 +57,26 @@ class PlatformApiServicesTest {
     private static final String DATA = """
         {"reads": {
           "SRM_XFS_AFTERSALE_refundApplyQuery": {"match": {"refundOrderNo": "refundOrderNo"}, "list": true, "rows": [
-            {"refundOrderNo": "R1", "orderNo": "X1", "afsOrderProductInfoList": [{"skuNo": "S1", "num": 2}]}, {"refundOrderNo": "R2", "orderNo": "X1"}]},
-          "SRM_XFS_ORDERCHECK_pageBillOrder": {"match": {"billNo": "billNo"}, "rows": [{"billNo": "B1", "totalAmount": 1250.00, "orderNos": ["X1", "X2"]}]},
-          "SRM_XFS_ORDER_getOrder": {"match": {"orderId": "orderNo"}, "rows": [{"orderNo": "X1", "orderStatus": "3"}]},
-          "SRM_XY_ORDER_qrySubOrder": {"match": {"orderId": "orderId"}, "rows": [{"orderId": "Y1", "parentOrderId": "Y0"}]},
-          "SRM_XY_AFTERSALE_getServiceDetailInfo": {"match": {"sheetId": "serviceId"}, "rows": [{"serviceId": "YS1", "serviceStep": 20}]},
-          "SRM_ZKH_ORDER_qrySubOrder": {"match": {"orderId": "orderId"}, "rows": [{"orderId": "Z1", "freight": 15.00}]},
-          "SRM_ZKH_AFTERSALE_serviceOrder_fetch": {"match": {"serviceId": "serviceId"}, "rows": [{"serviceId": "ZS1", "serviceStep": 30}]},
+            {"refundOrderNo": "R2", "orderNo": "X2"}, {"refundOrderNo": "R1", "orderNo": "X1", "afsOrderProductInfoList": [{"skuNo": "S1", "num": 2}]}]},
+          "SRM_XFS_ORDERCHECK_pageBillOrder": {"match": {"billNo": "billNo"}, "rows": [{"billNo": "B0"}, {"billNo": "B1", "totalAmount": 1250.00, "orderNos": ["X1", "X2"]}]},
+          "SRM_XFS_ORDER_getOrder": {"match": {"orderId": "orderNo"}, "rows": [{"orderNo": "X0"}, {"orderNo": "X1", "orderStatus": "3"}]},
+          "SRM_XY_ORDER_qrySubOrder": {"match": {"orderId": "orderId"}, "rows": [{"orderId": "Y0"}, {"orderId": "Y1", "parentOrderId": "Y0"}]},
+          "SRM_XY_AFTERSALE_getServiceDetailInfo": {"match": {"sheetId": "serviceId"}, "rows": [{"serviceId": "YS0"}, {"serviceId": "YS1", "serviceStep": 20}]},
+          "SRM_ZKH_ORDER_qrySubOrder": {"match": {"orderId": "orderId"}, "rows": [{"orderId": "Z0"}, {"orderId": "Z1", "freight": 15.00}]},
+          "SRM_ZKH_AFTERSALE_serviceOrder_fetch": {"match": {"serviceId": "serviceId"}, "rows": [{"serviceId": "ZS0"}, {"serviceId": "ZS1", "serviceStep": 30}]},
           "SRM_ZKH_STATEMENT_orderList_stm": {"match": {"startDate": ">=orderDate", "endDate": "<=orderDate", "orderItemStatus": "status"},
             "page": {"no": "pageNo", "size": "pageSize", "list": "orders", "total": "total"}, "rows": [
             {"orderId": "Z1", "orderDate": "2026-11-01", "status": "1"}, {"orderId": "Z2", "orderDate": "2026-11-10", "status": "1"},
             {"orderId": "Z3", "orderDate": "2026-11-20", "status": "2"}, {"orderId": "Z4", "orderDate": "2026-12-01", "status": "1"}]},
-          "SRM_SN_ORDER_getOrderDetail": {"match": {"orderId": "orderId"}, "rows": [{"orderId": "N1", "orderItemList": [{"commdtyCode": "S0001", "skuNum": 2}]}]},
-          "SRM_DL_ORDER_getOrderInfo": {"match": {"pxOrderId": "pxOrderId"}, "rows": [{"pxOrderId": "P1", "orderId": "D1"}]},
-          "SRM_CG_ORDER_query": {"match": {"orderId": "order_id"}, "rows": [{"order_id": "G1", "c_orders": [{"order_id": "G1-1", "skus": [{"sku_id": "CG01", "num": 3}]}]}]},
+          "SRM_SN_ORDER_getOrderDetail": {"match": {"orderId": "orderId"}, "rows": [{"orderId": "N0"}, {"orderId": "N1", "orderItemList": [{"commdtyCode": "S0001", "skuNum": 2}]}]},
+          "SRM_DL_ORDER_getOrderInfo": {"match": {"pxOrderId": "pxOrderId"}, "rows": [{"pxOrderId": "P0"}, {"pxOrderId": "P1", "orderId": "D1"}]},
+          "SRM_CG_ORDER_query": {"match": {"orderId": "order_id"}, "rows": [{"order_id": "G0"}, {"order_id": "G1", "c_orders": [{"order_id": "G1-1", "skus": [{"sku_id": "CG01", "num": 3}]}]}]},
           "SRM_CG_AFTERSALE_refundQuery_new": {"match": {"apply_code": "apply_code", "order_id": "order_id"}, "rows": [
-            {"apply_code": "GA1", "order_id": "G1", "refund_code": "GR1"}, {"apply_code": "GA1", "order_id": "G2", "refund_code": "GR2"}]}},
+            {"apply_code": "GA1", "order_id": "G1", "refund_code": "GR1"}, {"apply_code": "GA2", "order_id": "G2", "refund_code": "GR0"},
+            {"apply_code": "GA1", "order_id": "G2", "refund_code": "GR2"}]}},
          "invoices": {
           "xfs": "{'applyNo':'${applyNo}','chnApplyNo':'${chnApplyNo}','invoiceNo':'${seq}','invoiceAmount':${totalBatchAmount}}",
-          "5": "{'markId':'${markId}','invoiceId':'${seq}','invoiceDate':'${invoiceDate}','invoiceAmount':${invoicePrice}}",
+          "5": "{'markId':'${markId}','invoiceId':'${seq}','invoiceCode':'${enterpriseBankName}:${enterpriseBankAccount}','invoiceDate':'${invoiceDate}','invoiceAmount':${invoicePrice}}",
           "9": "{'markId':'${markId}','invoiceId':'${seq}','invoiceDate':'${invoiceDate}','invoiceAmount':${invoicePrice}}",
           "4": "{'balanceId':'${settlementId}','state':'1','invoiceId':'${seq}','invoiceAmount':${invoicePrice}}",
           "6": "{'mark_id':'${markId}','invoice_id':'${seq}','invoice_date':'${invoiceDate}'}"}}
@@ -146,11 +147,14 @@ class PlatformApiServicesTest {
         apply.setSupplierOrder(List.of("Y1", "Y2"));
         apply.setInvoiceDate("2026-12-02");
         apply.setInvoicePrice(new BigDecimal("88.00"));
+        apply.setBank("ICBC");
+        apply.setAccount("6222001");
         XyInvoiceApiServiceImpl invoice = new XyInvoiceApiServiceImpl();
         assertTrue(invoice.invoiceApply(apply).isSuccess());
         XyInvoiceData data = invoice.qryInvoice("Y9").getResult().get(0);
         assertEquals("2026-12-02", data.getInvoiceDate());
         assertEquals(new BigDecimal("88.00"), data.getInvoiceAmount());
+        assertEquals("ICBC:6222001", data.getInvoiceCode());
     }
 
     @Test

@@ -12,10 +12,6 @@ public class Row {
         this.values = new DynamicObject(values);
     }
 
-    public Object get(String field) {
-        return values.get(field);
-    }
-
     public String getString(String field) {
         return values.getString(field);
     }

@@ -77,7 +77,7 @@ public class FormHost {
     }
 
     public BeforeClickEvent click(String key) {
-        BeforeClickEvent evt = new BeforeClickEvent(view, key);
+        BeforeClickEvent evt = new BeforeClickEvent(view);
         plugin.beforeClick(evt);
         return evt;
     }

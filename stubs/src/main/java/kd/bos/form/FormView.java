@@ -53,7 +53,7 @@ public class FormView implements IFormView {
     @Override
     @SuppressWarnings("unchecked")
     public <T> T getControl(String key) {
-        return (T) controls.computeIfAbsent(key, BasedataEdit::new);
+        return (T) controls.computeIfAbsent(key, k -> new BasedataEdit());
     }
 
     @Override

@@ -42,11 +42,6 @@ public enum EcPlatformEnum {
         return val;
     }
 
-    @Override
-    public String toString() {
-        return name + ":" + val;
-    }
-
     public static EcPlatformEnum fromVal(String val) {
         for (EcPlatformEnum platform : EcPlatformEnum.values()) {
             if (platform.getVal().equals(val)) {

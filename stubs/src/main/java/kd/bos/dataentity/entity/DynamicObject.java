@@ -93,11 +93,6 @@ public class DynamicObject {
         return (DynamicObjectCollection) values.computeIfAbsent(name, k -> new DynamicObjectCollection());
     }
 
-    @Override
-    public String toString() {
-        return values.toString();
-    }
-
     private static boolean isNumeric(Object v) {
         return (v instanceof Number) || (v instanceof String && ((String) v).trim().matches("-?\\d+(\\.\\d+)?"));
     }

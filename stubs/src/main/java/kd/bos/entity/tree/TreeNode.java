@@ -35,10 +35,6 @@ public class TreeNode {
         this.parentid = parentid;
     }
 
-    public String getLongNumber() {
-        return longNumber;
-    }
-
     public void setLongNumber(String longNumber) {
         this.longNumber = longNumber;
     }

@@ -7,16 +7,7 @@ import java.util.List;
 import kd.bos.form.field.events.BeforeF7SelectListener;
 
 public class BasedataEdit {
-    private final String key;
     private final List<BeforeF7SelectListener> beforeF7SelectListeners = new ArrayList<>();
-
-    public BasedataEdit(String key) {
-        this.key = key;
-    }
-
-    public String getKey() {
-        return key;
-    }
 
     public void addBeforeF7SelectListener(BeforeF7SelectListener listener) {
         beforeF7SelectListeners.add(listener);

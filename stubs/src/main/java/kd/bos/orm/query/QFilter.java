@@ -79,9 +79,4 @@ public class QFilter {
         }
         return false;
     }
-
-    @Override
-    public String toString() {
-        return property + " " + cp + " " + value + (chain.isEmpty() ? "" : " " + chain.size() + " more");
-    }
 }

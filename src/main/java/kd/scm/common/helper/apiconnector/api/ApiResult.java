@@ -2,15 +2,12 @@ package kd.scm.common.helper.apiconnector.api;
 
 import com.alibaba.fastjson.JSON;
 
-import java.io.Serializable;
 import java.util.Map;
 
 /**
  * 接口调用结果
  */
-public class ApiResult<T> implements Serializable {
-
-    private static final long serialVersionUID = 1L;
+public class ApiResult<T> {
 
     /**
      * 是否成功

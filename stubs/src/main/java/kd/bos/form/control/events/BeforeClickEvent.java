@@ -5,16 +5,10 @@ import java.util.EventObject;
 
 public class BeforeClickEvent extends EventObject {
     private static final long serialVersionUID = 1L;
-    private final String key;
     private boolean cancel;
 
-    public BeforeClickEvent(Object source, String key) {
+    public BeforeClickEvent(Object source) {
         super(source);
-        this.key = key;
-    }
-
-    public String getKey() {
-        return key;
     }
 
     public boolean isCancel() {

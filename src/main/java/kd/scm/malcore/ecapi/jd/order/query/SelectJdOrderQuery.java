@@ -4,19 +4,8 @@ package kd.scm.malcore.ecapi.jd.order.query;
  * 京东订单查询参数
  */
 public class SelectJdOrderQuery {
-    //app_token
-    private String token;
-
     //京东订单id
     private String jdOrderId;
-
-    public String getToken() {
-        return token;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
-    }
 
     public String getJdOrderId() {
         return jdOrderId;
