@@ -105,23 +105,24 @@ public class TreeListBuildTreePlugin extends StandardTreeListPlugin {
             allNodes.put(node.getId(), node);
         }
         // The map keeps every node, not only roots. A node is dropped only when its parent is not
-        // in the map and it has no children. Orphans that have children stay as extra top-level
-        // entries.
+        // in the map and it has no children once all links are made. Orphans that have children
+        // stay as extra top-level entries.
         for (TreeNode node : allNodes.values()){
             TreeNode parentNode = allNodes.get(node.getParentid());
             if (parentNode != null){
                 parentNode.addChild(node);
             }else{
-                if (node.getChildren() == null){
-                    //放入移除列表
-                    removeIds.add(node.getId());
-                }
+                //放入移除列表
+                removeIds.add(node.getId());
             }
         }
         // Removal is deferred to here because removing while iterating values() would throw
-        // ConcurrentModificationException.
+        // ConcurrentModificationException, and because a node's children are only all attached
+        // after that loop.
         for (int i=0;i<removeIds.size();i++){
-            allNodes.remove(removeIds.get(i));
+            if (allNodes.get(removeIds.get(i)).getChildren() == null){
+                allNodes.remove(removeIds.get(i));
+            }
         }
         return allNodes;
     }
@@ -140,7 +141,7 @@ public class TreeListBuildTreePlugin extends StandardTreeListPlugin {
         List<TreeNode> AllNode = new ArrayList<>();
         TreeNode RootNode = this.getTreeModel().createRootNode();
         RootNode.setText(ResManager.loadKDString("自建商城", "TreeListBuildTreePlugin_0", "scm-common", new Object[0]));
-        QFilter qFilter = new QFilter("standard", "=", Long.valueOf(standardId));
+        QFilter qFilter = null;
         if (standardId != null)
             qFilter = new QFilter("standard", "=", Long.valueOf(standardId));
         QFilter[] filters = new QFilter[] { qFilter };

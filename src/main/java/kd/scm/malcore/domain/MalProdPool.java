@@ -126,18 +126,14 @@ public class MalProdPool implements Serializable {
 	}
 
 	/**
-	 * A null protocolId is overwritten with 0L in the field itself, so afterwards the instance
-	 * equals one whose protocol id is 0.
+	 * A null protocolId hashes as 0L; the field itself is left as it is.
 	 */
 	@Override
 	public int hashCode() {
 		int result = 17;
-		if (protocolId == null) {
-			protocolId = 0L;
-		}
 		// For example, protocol 0 and goods 5 give 31*17+0=527, then 31*527+5=16342. Long values
 		// are truncated to int.
-		result = (int) (31 * result + protocolId);
+		result = (int) (31 * result + (protocolId == null ? 0L : protocolId));
 		result = (int) (31 * result + (goodsId == null ? 0L : goodsId));
 		return result;
 	}

@@ -1,6 +1,7 @@
 package kd.scm.malcore.util;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -71,6 +72,19 @@ public class MalProdPoolUtil {
         orgFilter.or(new QFilter("entryentity.orgname", "in", orgIds));
         qFilter.and(orgFilter);
 
+        // A pool with disallowed regions comes back as one row per address entry, so all of its
+        // addresses are gathered first: a request is kept out when any of them covers its address.
+        Map<Long, Set<String>> disallowedAddresses = new HashMap<>();
+        QFilter disallowFilter = new QFilter("goods", "in", goodsIds);
+        disallowFilter.and(new QFilter("regionrestriction", "=", MalRegionRestriction.DISALLOW_REGIONS.getVal()));
+        try (DataSet rows = QueryServiceHelper.queryDataSet("MalProdPoolUtil.getProdPoolIdByGoodsIdAndDimensions",
+                "pmm_prodpool", "id,addressentry.address.longnumber", disallowFilter.toArray(), null)) {
+            for (Row row : rows) {
+                disallowedAddresses.computeIfAbsent(row.getLong("id"), id -> new HashSet<>())
+                        .add(row.getString("addressentry.address.longnumber"));
+            }
+        }
+
         String selectProperties =
                 "id,goods,isgoodvisible,regionrestriction,mallstatus,entryentity.orgname,addressentry.address.longnumber";
 
@@ -98,7 +112,8 @@ public class MalProdPoolUtil {
                             MalRegionRestriction.ALLOW_REGIONS.getVal().equals(regionRestriction)
                                     && adminDivisionIdAndAddressChains.get(malProdPool.getAddress()).contains(longNumber) ||
                             MalRegionRestriction.DISALLOW_REGIONS.getVal().equals(regionRestriction)
-                                    && !adminDivisionIdAndAddressChains.get(malProdPool.getAddress()).contains(longNumber))
+                                    && Collections.disjoint(adminDivisionIdAndAddressChains.get(malProdPool.getAddress()),
+                                    disallowedAddresses.get(prodPoolId)))
                             && !MallStatusEnum.SOLD.getVal().equals(malProdPool.getMallStatus())) {
                         malProdPool.setProdPoolId(prodPoolId);
                         malProdPool.setMallStatus(mallstatus);

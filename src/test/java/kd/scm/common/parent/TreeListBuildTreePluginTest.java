@@ -41,7 +41,7 @@ class TreeListBuildTreePluginTest {
         assertEquals("Office", office.getText());
         assertEquals(List.of("2"), ids(office.getChildren()));
         assertEquals("1", office.getChildren().get(0).getParentid());
-        assertTrue(new TreeListBuildTreePlugin().getCloudData("5").getChildren().isEmpty());
+        assertNull(new TreeListBuildTreePlugin().getCloudData("5"));
     }
 
     @Test
@@ -52,6 +52,7 @@ class TreeListBuildTreePluginTest {
         assertEquals("1", nodes.get(2).getParentid());
         assertEquals(ITreeModel.ROOT_ID, nodes.get(4).getParentid());
         assertEquals("99", nodes.get(5).getParentid());
-        assertTrue(nodes.stream().allMatch(n -> n.getChildren() == null || n.getChildren().isEmpty()));
+        assertTrue(nodes.stream().allMatch(n -> n.getChildren() == null));
+        assertEquals(List.of(ITreeModel.ROOT_ID, "1", "8", "2", "3", "5", "4"), ids(new TreeListBuildTreePlugin().getAllNodes(null)));
     }
 }

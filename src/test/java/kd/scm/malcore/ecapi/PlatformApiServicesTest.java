@@ -3,9 +3,13 @@ package kd.scm.malcore.ecapi;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.alibaba.fastjson.JSON;
+import com.sun.net.httpserver.HttpServer;
 import ecplatform.PlatformServer;
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import kd.bos.exception.KDBizException;
 import kd.scm.common.helper.apiconnector.api.ApiAccessor;
@@ -20,6 +24,13 @@ import kd.scm.malcore.ecapi.dl.invoice.bo.DlBalanceData;
 import kd.scm.malcore.ecapi.dl.invoice.param.DlSubmitBalanceParam;
 import kd.scm.malcore.ecapi.dl.invoice.service.impl.DlInvoiceApiServiceImpl;
 import kd.scm.malcore.ecapi.dl.order.service.impl.DlOrderApiServiceImpl;
+import kd.scm.malcore.ecapi.jd.aftersale.service.impl.JdAfterSaleApiServiceImpl;
+import kd.scm.malcore.ecapi.jdpro.aftersale.query.GetServiceListPageParam;
+import kd.scm.malcore.ecapi.jdpro.aftersale.query.GetServiceListPageQuery;
+import kd.scm.malcore.ecapi.jdpro.aftersale.service.impl.JdProAfterSaleApiServiceImpl;
+import kd.scm.malcore.ecapi.jdpro.dongdong.bo.Param;
+import kd.scm.malcore.ecapi.jdpro.dongdong.query.JdProShangJiaDongDongParam;
+import kd.scm.malcore.ecapi.jdpro.dongdong.service.impl.JdProDongDongApiServiceImpl;
 import kd.scm.malcore.ecapi.sn.order.bo.SnOrder;
 import kd.scm.malcore.ecapi.sn.order.service.impl.SnOrderApiServiceImpl;
 import kd.scm.malcore.ecapi.xfs.aftersale.bo.XfsRefundOrder;
@@ -51,8 +62,9 @@ import kd.scm.malcore.ecapi.zkh.statement.service.impl.ZkhStatementApiServiceImp
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.function.Executable;
 
-/** XFS, XY, ZKH, SN, DL and CG services through the connector to the platform stand-in. */
+/** XFS, XY, ZKH, SN, DL and CG services through the connector to the platform stand-in; replies without success on every platform. */
 class PlatformApiServicesTest {
     private static final String DATA = """
         {"reads": {
@@ -138,6 +150,38 @@ class PlatformApiServicesTest {
     void failedQueryReplyThrowsWithThePlatformMessage() {
         KDBizException e = assertThrows(KDBizException.class, () -> new XfsOrderApiServiceImpl().queryOrder("X9"));
         assertEquals("no data for {\"orderId\":\"X9\"}", e.getMessage());
+    }
+
+    @Test
+    void replyWithoutSuccessIsAFailure() throws IOException {
+        HttpServer bare = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        bare.createContext("/api/", exchange -> {
+            byte[] body = "{\"resultMessage\":\"refused\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        bare.start();
+        System.setProperty(ApiAccessor.BASE_URL_PROPERTY, "http://localhost:" + bare.getAddress().getPort() + "/api");
+        try {
+            for (Executable call : List.<Executable>of(() -> new CgRefundOrderApiServiceImpl().fetch("GA1", "G2"),
+                    () -> new DlOrderApiServiceImpl().qrySubOrder("P1"), () -> new ZkhOrderApiServiceImpl().qrySubOrder("Z1"),
+                    () -> new ZkhServiceOrderApiServiceImpl().fetch("ZS1"), () -> new ZkhStatementApiServiceImpl().orderList(new OrderListQuery()))) {
+                assertEquals("refused", assertThrows(KDBizException.class, call).getMessage());
+            }
+            kd.scm.malcore.ecapi.jd.aftersale.query.GetServiceListPageQuery jdList = new kd.scm.malcore.ecapi.jd.aftersale.query.GetServiceListPageQuery();
+            jdList.setParam(new GetServiceListPageParam());
+            assertNull(new JdAfterSaleApiServiceImpl().getServiceListPage(jdList));
+            GetServiceListPageQuery proList = new GetServiceListPageQuery();
+            proList.setParam(new GetServiceListPageParam());
+            assertNull(new JdProAfterSaleApiServiceImpl().getServiceListPage(proList));
+            JdProShangJiaDongDongParam contact = new JdProShangJiaDongDongParam();
+            contact.setParam(new Param());
+            assertFalse(new JdProDongDongApiServiceImpl().ShangJiaDongDong(contact).isSuccess());
+        } finally {
+            bare.stop(0);
+            System.setProperty(ApiAccessor.BASE_URL_PROPERTY, server.baseUrl());
+        }
     }
 
     @Test

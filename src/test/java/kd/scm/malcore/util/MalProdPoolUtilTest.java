@@ -29,7 +29,9 @@ class MalProdPoolUtilTest {
                 {42L, 4L, false, "A", "B", 500L, null},
                 {41L, 4L, false, "A", "A", 500L, null},
                 {51L, 5L, false, "A", "A", 500L, null},
-                {52L, 5L, false, "A", "C", 500L, null}};
+                {52L, 5L, false, "A", "C", 500L, null},
+                {61L, 6L, true, "C", "B", 0L, "86.11"},
+                {61L, 6L, true, "C", "B", 0L, "86.44"}};
         for (Object[] p : pools) {
             Map<String, Object> row = new HashMap<>(Map.of("id", p[0], "goods", p[1], "isgoodvisible", p[2],
                     "regionrestriction", p[3], "mallstatus", p[4], "entryentity.orgname", p[5]));
@@ -62,8 +64,9 @@ class MalProdPoolUtilTest {
 
     @Test
     void regionRestrictionsOrgsAndSoldStatusDecide() {
-        assertEquals(Arrays.asList(11L, 21L, null, null, 31L),
-                find(1L, 1L, 1001L, 2L, 1L, 1001L, 2L, 1L, 1002L, 3L, 1L, 1001L, 3L, 1L, 1002L).stream().map(MalProdPool::getProdPoolId).toList());
+        assertEquals(Arrays.asList(11L, 21L, null, null, 31L, null, 61L),
+                find(1L, 1L, 1001L, 2L, 1L, 1001L, 2L, 1L, 1002L, 3L, 1L, 1001L, 3L, 1L, 1002L, 6L, 1L, 1001L, 6L, 1L, 1002L)
+                        .stream().map(MalProdPool::getProdPoolId).toList());
         assertEquals(Arrays.asList(21L, 31L, 31L), find(2L, 1L, null, 3L, 1L, 0L, 3L, 1L, null).stream().map(MalProdPool::getProdPoolId).toList());
         List<MalProdPool> byOrg = find(4L, 600L, null, 4L, 500L, null, 5L, 500L, null);
         assertEquals(Arrays.asList(null, 42L, 52L), byOrg.stream().map(MalProdPool::getProdPoolId).toList());

@@ -5,6 +5,6 @@ public interface ITreeModel {
     /** Id of the root node; not numeric, so no data row can have it. */
     String ROOT_ID = "mal_root";
 
-    /** A new node with id ROOT_ID, no text, no parent and an empty list of children. */
+    /** A new node with id ROOT_ID, no text, no parent and no children. */
     TreeNode createRootNode();
 }

@@ -39,13 +39,9 @@ public class TreeNode {
         this.longNumber = longNumber;
     }
 
-    /** null until the first addChild or setChildren. */
+    /** null until the first addChild. */
     public List<TreeNode> getChildren() {
         return children;
-    }
-
-    public void setChildren(List<TreeNode> children) {
-        this.children = children;
     }
 
     public void addChild(TreeNode child) {

@@ -1,8 +1,6 @@
 // Stand-in for the host platform's API: base of tree list plug-ins; the tree model works without an open view.
 package kd.bos.list.plugin;
 
-import java.util.ArrayList;
-
 import kd.bos.entity.tree.ITreeModel;
 import kd.bos.entity.tree.TreeNode;
 
@@ -10,7 +8,6 @@ public class StandardTreeListPlugin extends AbstractListPlugin {
     private final ITreeModel treeModel = () -> {
         TreeNode root = new TreeNode();
         root.setId(ITreeModel.ROOT_ID);
-        root.setChildren(new ArrayList<>());
         return root;
     };
 

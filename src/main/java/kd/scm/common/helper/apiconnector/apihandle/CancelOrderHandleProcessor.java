@@ -18,11 +18,11 @@ public class CancelOrderHandleProcessor implements IApiHandleProcessor {
     @Override
     public Object afterInvoke(Object result, String ecType) {
         // The returned map always holds exactly one entry: TRUE with the resultMessage on success,
-        // or FALSE with the resultMessage or null.
+        // or FALSE with the resultMessage or null; a missing success counts as failure.
         Map<Boolean, Object> map = new HashMap<>();
         if (result instanceof Map) {
             // 成功，存响应的json结果值
-            if ((Boolean) ((Map) result).get("success")) {
+            if (Boolean.TRUE.equals(((Map) result).get("success"))) {
                 map.put(Boolean.TRUE, ((Map) result).get("resultMessage"));
                 // 失败，存错误描述
             } else {

@@ -20,9 +20,8 @@ public class CgRefundOrderApiServiceImpl implements CgRefundOrderApiService {
         params.put("order_id", order_id);
         @SuppressWarnings("unchecked")
         Map<String, Object> resultObj = (Map<String,Object>) ApiAccessor.invoke("SRM_CG_AFTERSALE_refundQuery_new", params);
-        // Here success is unboxed directly, so it must be present and Boolean to reach either
-        // branch.
-        if ((Boolean) resultObj.get("success")){
+        // A reply without success, such as an error reply, takes the failure branch.
+        if (resultObj.get("success") != null && (Boolean) resultObj.get("success")){
             return JSON.parseObject(JSON.toJSONString(resultObj.get("result")), CgRefundOrder.class);
         } else {
             // When resultMessage is absent, the message is the text "null".

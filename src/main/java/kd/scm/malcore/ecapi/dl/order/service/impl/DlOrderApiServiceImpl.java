@@ -21,9 +21,8 @@ public class DlOrderApiServiceImpl implements DlOrderApiService {
         Map<String, Object> params = new HashMap<>();
         params.put("pxOrderId", pxOrderId);
         Map<String, Object> resultObj = (Map<String, Object>) ApiAccessor.invoke("SRM_DL_ORDER_getOrderInfo", params);
-        // Unboxing throws NullPointerException if success is absent. A false success becomes a
-        // KDBizException carrying the platform message.
-        if ((Boolean) resultObj.get("success")) {
+        // A false or absent success becomes a KDBizException carrying the platform message.
+        if (resultObj.get("success") != null && (Boolean) resultObj.get("success")) {
             return JSON.parseObject(JSON.toJSONString(resultObj.get("result")), DlOrder.class);
         } else {
             throw new KDBizException(String.valueOf(resultObj.get("resultMessage")));

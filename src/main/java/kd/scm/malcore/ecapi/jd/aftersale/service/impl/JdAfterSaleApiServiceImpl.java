@@ -48,12 +48,12 @@ public class JdAfterSaleApiServiceImpl  implements JdAfterSaleApiService {
     }
 
     /**
-     * Returns result only when success is true. A missing success flag throws NullPointerException
-     * on unboxing, and a non-map reply throws ClassCastException.
+     * Returns result only when success is true, so a missing success flag gives null. A non-map
+     * reply throws ClassCastException.
      */
     private Object getResult(Object res) {
         Map<String, Object> resMap = (Map<String, Object>) res;
-        if ((Boolean) resMap.get("success")) {
+        if (resMap.get("success") != null && (Boolean) resMap.get("success")) {
             return resMap.get("result");
         }
         return null;

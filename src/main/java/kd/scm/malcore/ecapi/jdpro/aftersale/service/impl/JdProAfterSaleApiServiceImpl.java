@@ -63,12 +63,12 @@ public class JdProAfterSaleApiServiceImpl implements JdProAfterSaleApiService {
     }
 
     /**
-     * A response whose success flag is false gives null. A missing flag throws
-     * NullPointerException on unboxing, and a non-map response throws ClassCastException.
+     * A response whose success flag is false or missing gives null. A non-map response throws
+     * ClassCastException.
      */
     private Object getResult(Object res) {
         Map<String, Object> resMap = (Map<String, Object>) res;
-        if ((Boolean) resMap.get("success")) {
+        if (resMap.get("success") != null && (Boolean) resMap.get("success")) {
             return resMap.get("result");
         }
         return null;

@@ -37,7 +37,7 @@ public class JdProDongDongApiServiceImpl implements JdProDongDongApiService {
         // are cast directly, so non-String values throw ClassCastException.
         result.setResult(SerializationUtils.toJsonString(resObj.get("result")));
         result.setResultCode((String) resObj.get("resultCode"));
-        result.setSuccess((Boolean) resObj.get("success"));
+        result.setSuccess(resObj.get("success") != null && (Boolean) resObj.get("success"));
         result.setResultMessage((String) resObj.get("resultMessage"));
         return result;
     }

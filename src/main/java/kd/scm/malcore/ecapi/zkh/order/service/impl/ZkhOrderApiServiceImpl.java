@@ -23,9 +23,8 @@ public class ZkhOrderApiServiceImpl implements ZkhOrderApiService {
         // The call goes through the connector by API code, and the reply is cast to a map
         // unchecked.
         Map<String, Object> resultObj = (Map<String, Object>) ApiAccessor.invoke("SRM_ZKH_ORDER_qrySubOrder", params);
-        // "success" must be a Boolean: null fails unboxing with NullPointerException, and a string
-        // throws ClassCastException.
-        if ((Boolean) resultObj.get("success")) {
+        // An absent "success" takes the failure branch; a string throws ClassCastException.
+        if (resultObj.get("success") != null && (Boolean) resultObj.get("success")) {
             return JSON.parseObject(JSON.toJSONString(resultObj.get("result")), ZkhOrder.class);
         } else {
             // An absent message shows as "null" through String.valueOf.

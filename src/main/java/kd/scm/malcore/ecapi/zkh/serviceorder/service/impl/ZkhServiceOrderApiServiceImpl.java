@@ -22,9 +22,9 @@ public class ZkhServiceOrderApiServiceImpl implements ZkhServiceOrderApiService 
         params.put("serviceId", serviceId);
         // Connector call by API code; the reply is treated as a map without type checks.
         Map<String, Object> resultObj = (Map<String, Object>) ApiAccessor.invoke("SRM_ZKH_AFTERSALE_serviceOrder_fetch", params);
-        // A missing "success" throws NullPointerException on unboxing, and a non-Boolean value
-        // throws ClassCastException.
-        if ((Boolean) resultObj.get("success")) {
+        // A missing "success" takes the failure branch, and a non-Boolean value throws
+        // ClassCastException.
+        if (resultObj.get("success") != null && (Boolean) resultObj.get("success")) {
             return JSON.parseObject(JSON.toJSONString(resultObj.get("result")), ZkhServiceOrder.class);
         } else {
             // A failed call surfaces as KDBizException; a missing message becomes the text "null".

@@ -25,8 +25,8 @@ public class ZkhStatementApiServiceImpl implements ZkhStatementApiService {
         params.put("orderItemStatus", orderListQuery.getStatus());
         // 到apiConnector 中获取数据对象
         Map<String,Object> resultObj = (Map<String,Object>)ApiAccessor.invoke("SRM_ZKH_STATEMENT_orderList_stm",params);
-        // Unboxing throws if the response has no success flag.
-        boolean success = (boolean)resultObj.get("success");
+        // A response without a success flag counts as failed.
+        boolean success = resultObj.get("success") != null && (boolean)resultObj.get("success");
         if(success) {
             // The result is written back to JSON and parsed again so the untyped map becomes an
             // OrderListResult.
