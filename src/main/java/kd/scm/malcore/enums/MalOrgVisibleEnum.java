@@ -10,12 +10,12 @@ public enum MalOrgVisibleEnum {
      * The stored name is loaded once at class load and is used only by toString. getName loads the
      * label again on each call.
      */
-    ALL_ORG(getMsgFaileds(), "1"),
-    PART_ORG(getMsgMap(), "0"),
+    ALL_ORG(getMsgAllOrg(), "1"),
+    PART_ORG(getMsgPartOrg(), "0"),
     /**
      * UNKNOW's value is a single space, and fromVal falls back to it.
      */
-    UNKNOW(getMsgAge(), " ");
+    UNKNOW(getMsgUnknown(), " ");
 
     /**
      * 枚举名称
@@ -31,7 +31,7 @@ public enum MalOrgVisibleEnum {
      *
      * @return 所有组织可售
      */
-    private static String getMsgFaileds() {
+    private static String getMsgAllOrg() {
         return ResManager.loadKDString("所有组织可售", "MalOrgVisibleEnum_0", "scm-malcore-common");
     }
 
@@ -40,7 +40,7 @@ public enum MalOrgVisibleEnum {
      *
      * @return 部分组织可售
      */
-    private static String getMsgMap() {
+    private static String getMsgPartOrg() {
         return ResManager.loadKDString("部分组织可售", "MalOrgVisibleEnum_1", "scm-malcore-common");
     }
 
@@ -49,7 +49,7 @@ public enum MalOrgVisibleEnum {
      *
      * @return 未知
      */
-    private static String getMsgAge() {
+    private static String getMsgUnknown() {
         // The unknown label reuses the MallStatusEnum_6 resource key.
         return ResManager.loadKDString("未知", "MallStatusEnum_6", "scm-malcore-common");
     }
@@ -65,13 +65,13 @@ public enum MalOrgVisibleEnum {
         // A null val throws here. Any value not listed leaves the name empty.
         switch (val) {
             case "1":
-                name = getMsgFaileds();
+                name = getMsgAllOrg();
                 break;
             case "0":
-                name = getMsgMap();
+                name = getMsgPartOrg();
                 break;
             case " ":
-                name = getMsgAge();
+                name = getMsgUnknown();
                 break;
             default:
                 break;

@@ -10,10 +10,10 @@ public enum MalRegionRestriction {
      * Values A, B and C are compared with pmm_prodpool.regionrestriction in MalProdPoolUtil. "0"
      * is only the fallback.
      */
-    ALL_REGIONS(getMsgFaileds(), "A"),
-    ALLOW_REGIONS(getMsgMap(), "B"),
-    DISALLOW_REGIONS(getMsgData(), "C"),
-    UNKNOW(getMsgAge(), "0");
+    ALL_REGIONS(getMsgAllRegions(), "A"),
+    ALLOW_REGIONS(getMsgAllowRegions(), "B"),
+    DISALLOW_REGIONS(getMsgDisallowRegions(), "C"),
+    UNKNOW(getMsgUnknown(), "0");
 
     /**
      * 枚举名称
@@ -29,7 +29,7 @@ public enum MalRegionRestriction {
      *
      * @return 所有区域可售
      */
-    private static String getMsgFaileds() {
+    private static String getMsgAllRegions() {
         return ResManager.loadKDString("所有区域可售", "MalRegionRestriction_0", "scm-malcore-common");
     }
 
@@ -38,7 +38,7 @@ public enum MalRegionRestriction {
      *
      * @return 部分区域可售
      */
-    private static String getMsgMap() {
+    private static String getMsgAllowRegions() {
         return ResManager.loadKDString("部分区域可售", "MalRegionRestriction_1", "scm-malcore-common");
     }
 
@@ -47,7 +47,7 @@ public enum MalRegionRestriction {
      *
      * @return 部分区域不可售
      */
-    private static String getMsgData() {
+    private static String getMsgDisallowRegions() {
         return ResManager.loadKDString("部分区域不可售", "MalRegionRestriction_2", "scm-malcore-common");
     }
 
@@ -56,7 +56,7 @@ public enum MalRegionRestriction {
      *
      * @return 未知
      */
-    private static String getMsgAge() {
+    private static String getMsgUnknown() {
         // The unknown label reuses the MallStatusEnum_6 resource key.
         return ResManager.loadKDString("未知", "MallStatusEnum_6", "scm-malcore-common");
     }
@@ -72,16 +72,16 @@ public enum MalRegionRestriction {
         // A null val throws here. Any value not listed leaves the name empty.
         switch (val) {
             case "A":
-                name = getMsgFaileds();
+                name = getMsgAllRegions();
                 break;
             case "B":
-                name = getMsgMap();
+                name = getMsgAllowRegions();
                 break;
             case "C":
-                name = getMsgData();
+                name = getMsgDisallowRegions();
                 break;
             case "0":
-                name = getMsgAge();
+                name = getMsgUnknown();
                 break;
             default:
                 break;

@@ -12,13 +12,13 @@ public enum MallStatusEnum {
      * Status values run from A to F, with "0" as the fallback. MalProdPoolUtil treats SOLD's "B"
      * as already on sale and stops overwriting once it sees it.
      */
-    UNSOLD(getMsgFaileds(), "A"),
-    SOLD(getMsgMap(), "B"),
-    SOLDOUT(getMsgData(), "C"),
-    BACKMODIFY(getMsgOperation(), "D"),
-    AUDITING(getMsgError(), "E"),
-    TEMPSTATUS(getTempStatus(), "F"),
-    UNKNOW(getMsgAge(), "0");
+    UNSOLD(getMsgUnsold(), "A"),
+    SOLD(getMsgSold(), "B"),
+    SOLDOUT(getMsgSoldOut(), "C"),
+    BACKMODIFY(getMsgBackModify(), "D"),
+    AUDITING(getMsgAuditing(), "E"),
+    TEMPSTATUS(getMsgTempStatus(), "F"),
+    UNKNOW(getMsgUnknown(), "0");
 
     /**
      * 枚举名称
@@ -34,7 +34,7 @@ public enum MallStatusEnum {
      *
      * @return 待上架
      */
-    private static String getMsgFaileds() {
+    private static String getMsgUnsold() {
         // These labels come from the scm-common resource project, while the other enums here use
         // scm-malcore-common.
         return ResManager.loadKDString("待上架", "MallStatusEnum_0", "scm-common");
@@ -45,7 +45,7 @@ public enum MallStatusEnum {
      *
      * @return 已上架
      */
-    private static String getMsgMap() {
+    private static String getMsgSold() {
         return ResManager.loadKDString("已上架", "MallStatusEnum_1", "scm-common");
     }
 
@@ -54,7 +54,7 @@ public enum MallStatusEnum {
      *
      * @return 已下架
      */
-    private static String getMsgData() {
+    private static String getMsgSoldOut() {
         return ResManager.loadKDString("已下架", "MallStatusEnum_2", "scm-common");
     }
 
@@ -63,7 +63,7 @@ public enum MallStatusEnum {
      *
      * @return 退回修改
      */
-    private static String getMsgOperation() {
+    private static String getMsgBackModify() {
         return ResManager.loadKDString("退回修改", "MallStatusEnum_3", "scm-common");
     }
 
@@ -72,7 +72,7 @@ public enum MallStatusEnum {
      *
      * @return 审批中
      */
-    private static String getMsgError() {
+    private static String getMsgAuditing() {
         return ResManager.loadKDString("审批中", "MallStatusEnum_4", "scm-common");
     }
 
@@ -81,7 +81,7 @@ public enum MallStatusEnum {
      *
      * @return 暂存
      */
-    private static String getTempStatus() {
+    private static String getMsgTempStatus() {
         return ResManager.loadKDString("暂存", "MallStatusEnum_5", "scm-common");
     }
 
@@ -90,7 +90,7 @@ public enum MallStatusEnum {
      *
      * @return 未知
      */
-    private static String getMsgAge() {
+    private static String getMsgUnknown() {
         return ResManager.loadKDString("未知", "MallStatusEnum_6", "scm-common");
     }
 
@@ -105,25 +105,25 @@ public enum MallStatusEnum {
         // A null val throws here. Any value not listed leaves the name empty.
         switch (val) {
             case "A":
-                name = getMsgFaileds();
+                name = getMsgUnsold();
                 break;
             case "B":
-                name = getMsgMap();
+                name = getMsgSold();
                 break;
             case "C":
-                name = getMsgData();
+                name = getMsgSoldOut();
                 break;
             case "D":
-                name = getMsgOperation();
+                name = getMsgBackModify();
                 break;
             case "E":
-                name = getMsgError();
+                name = getMsgAuditing();
                 break;
             case "F":
-                name = getTempStatus();
+                name = getMsgTempStatus();
                 break;
             case "0":
-                name = getMsgAge();
+                name = getMsgUnknown();
                 break;
             default:
                 break;
