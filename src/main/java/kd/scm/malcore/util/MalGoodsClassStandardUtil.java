@@ -1,5 +1,7 @@
 package kd.scm.malcore.util;
 
+import kd.scm.malcore.constant.GoodsClassStandardConstant;
+
 /**
  * desc:MalGoodsClassStandardUtil
  */
@@ -18,31 +20,31 @@ public class MalGoodsClassStandardUtil {
         // A null platform throws NullPointerException from the string switch.
         switch (platform) {
             case "1":
-                standardNumber = "00000801";
+                standardNumber = GoodsClassStandardConstant.ZJNUMBER;
                 break;
             case "2":
-                standardNumber = "00000802";
+                standardNumber = GoodsClassStandardConstant.JDNUMBER;
                 break;
             case "3":
-                standardNumber = "00000803";
+                standardNumber = GoodsClassStandardConstant.SNNUMBER;
                 break;
             case "4":
-                standardNumber = "00000804";
+                standardNumber = GoodsClassStandardConstant.DLNUMBER;
                 break;
             case "5":
-                standardNumber = "00000805";
+                standardNumber = GoodsClassStandardConstant.XYNUMBER;
                 break;
             case "6":
-                standardNumber = "00000806";
+                standardNumber = GoodsClassStandardConstant.CGNUMBER;
                 break;
             case "7":
-                standardNumber = "00000807";
+                standardNumber = GoodsClassStandardConstant.JDPRONUMBER;
                 break;
             case "8":
-                standardNumber = "00000808";
+                standardNumber = GoodsClassStandardConstant.XFSNUMBER;
                 break;
             case "9":
-                standardNumber = "00000809";
+                standardNumber = GoodsClassStandardConstant.ZKHNUMBER;
                 break;
             default:
                 break;
@@ -62,31 +64,31 @@ public class MalGoodsClassStandardUtil {
         String standardId = "";
         switch (platform) {
             case "1":
-                standardId = "944841720602823680";
+                standardId = GoodsClassStandardConstant.ZJ;
                 break;
             case "2":
-                standardId = "944842054167432192";
+                standardId = GoodsClassStandardConstant.JD;
                 break;
             case "3":
-                standardId = "944842143380409344";
+                standardId = GoodsClassStandardConstant.SN;
                 break;
             case "4":
-                standardId = "944842210522696704";
+                standardId = GoodsClassStandardConstant.DL;
                 break;
             case "5":
-                standardId = "1046877181285874688";
+                standardId = GoodsClassStandardConstant.XY;
                 break;
             case "6":
-                standardId = "1082516039700689920";
+                standardId = GoodsClassStandardConstant.CG;
                 break;
             case "7":
-                standardId = "1368845073734704128";
+                standardId = GoodsClassStandardConstant.JDPRO;
                 break;
             case "8":
-                standardId = "1494246684736117760";
+                standardId = GoodsClassStandardConstant.XFS;
                 break;
             case "9":
-                standardId = "1769713840062559232";
+                standardId = GoodsClassStandardConstant.ZKH;
                 break;
             default:
                 break;
@@ -105,31 +107,31 @@ public class MalGoodsClassStandardUtil {
         // an empty string, and null throws. Both tables must change together.
         String platform = "";
         switch (standardNumber) {
-            case "00000801":
+            case GoodsClassStandardConstant.ZJNUMBER:
                 platform = "1";
                 break;
-            case "00000802":
+            case GoodsClassStandardConstant.JDNUMBER:
                 platform = "2";
                 break;
-            case "00000803":
+            case GoodsClassStandardConstant.SNNUMBER:
                 platform = "3";
                 break;
-            case "00000804":
+            case GoodsClassStandardConstant.DLNUMBER:
                 platform = "4";
                 break;
-            case "00000805":
+            case GoodsClassStandardConstant.XYNUMBER:
                 platform = "5";
                 break;
-            case "00000806":
+            case GoodsClassStandardConstant.CGNUMBER:
                 platform = "6";
                 break;
-            case "00000807":
+            case GoodsClassStandardConstant.JDPRONUMBER:
                 platform = "7";
                 break;
-            case "00000808":
+            case GoodsClassStandardConstant.XFSNUMBER:
                 platform = "8";
                 break;
-            case "00000809":
+            case GoodsClassStandardConstant.ZKHNUMBER:
                 platform = "9";
                 break;
             default:
@@ -149,31 +151,31 @@ public class MalGoodsClassStandardUtil {
         // reverse lookup returns an empty string. A null id throws.
         String platform = "";
         switch (standardId) {
-            case "944841720602823680":
+            case GoodsClassStandardConstant.ZJ:
                 platform = "1";
                 break;
-            case "944842054167432192":
+            case GoodsClassStandardConstant.JD:
                 platform = "2";
                 break;
-            case "944842143380409344":
+            case GoodsClassStandardConstant.SN:
                 platform = "3";
                 break;
-            case "944842210522696704":
+            case GoodsClassStandardConstant.DL:
                 platform = "4";
                 break;
-            case "1046877181285874688":
+            case GoodsClassStandardConstant.XY:
                 platform = "5";
                 break;
-            case "1082516039700689920":
+            case GoodsClassStandardConstant.CG:
                 platform = "6";
                 break;
-            case "1368845073734704128":
+            case GoodsClassStandardConstant.JDPRO:
                 platform = "7";
                 break;
-            case "1494246684736117760":
+            case GoodsClassStandardConstant.XFS:
                 platform = "8";
                 break;
-            case "1769713840062559232":
+            case GoodsClassStandardConstant.ZKH:
                 platform = "9";
                 break;
             default:
