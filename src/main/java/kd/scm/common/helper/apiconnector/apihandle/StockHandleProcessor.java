@@ -52,11 +52,11 @@ public class StockHandleProcessor implements IApiHandleProcessor {
             // townId with the fourth part.
             String[] jdAddress = AddressUtil.getNumberArr(Parser.toLong(countyId), ecType);
             if (StringUtils.isNotBlank(jdAddress) && jdAddress.length >= 3) {
-                handleParam.put("provinceId", jdAddress[0]);
-                handleParam.put("cityId", jdAddress[1]);
-                handleParam.put("countyId", jdAddress[2]);
+                handleParam.put("provinceId", jdAddress[ApiConstant.PROVINCE_INDEX]);
+                handleParam.put("cityId", jdAddress[ApiConstant.CITY_INDEX]);
+                handleParam.put("countyId", jdAddress[ApiConstant.COUNTY_INDEX]);
                 if (jdAddress.length == 4) {
-                    handleParam.put("townId", jdAddress[3]);
+                    handleParam.put("townId", jdAddress[ApiConstant.TOWN_INDEX]);
                 } else {
                     handleParam.put("townId", "0");
                 }
