@@ -50,15 +50,15 @@ public class TreeListBuildTreePlugin extends StandardTreeListPlugin {
     public TreeNode getCloudData(String standardId) {
         //创建根节点
         List<TreeNode> cloudNode = new ArrayList<>();
-        TreeNode RootNode = this.getTreeModel().createRootNode();
-        RootNode.setText(ResManager.loadKDString("自建商城", "TreeListBuildTreePlugin_0", "scm-common", new Object[0]));
-        String rootid = RootNode.getId();
+        TreeNode rootNode = this.getTreeModel().createRootNode();
+        rootNode.setText(ResManager.loadKDString("自建商城", "TreeListBuildTreePlugin_0", "scm-common", new Object[0]));
+        String rootid = rootNode.getId();
         QFilter qFilter = new QFilter("standard", "=", Long.valueOf(standardId));
         QFilter[] filters = new QFilter[] { qFilter };
         ORM orm = ORM.create();
-        cloudNode.add(RootNode);//先把父节点压入list
+        cloudNode.add(rootNode);//先把父节点压入list
         // try-with-resources closes the DataSet even when reading a row fails.
-        try (DataSet ds = orm.queryDataSet(MDRGOODSCLASS, MDRGOODSCLASS, assembleSelectFilds(), filters, null)) {
+        try (DataSet ds = orm.queryDataSet(MDRGOODSCLASS, MDRGOODSCLASS, assembleSelectFields(), filters, null)) {
             Iterator<Row> rows = ds.iterator();
             while(rows.hasNext()){
                 Row row = rows.next();
@@ -69,7 +69,7 @@ public class TreeListBuildTreePlugin extends StandardTreeListPlugin {
                 log.info("parentid=" + row.getString("parent.id"));
                 node.setText(row.getString("name"));
                 //一级分类挂到根节点下
-                if(RootNode.getId().equals(rootid) && parentid == 0 && row.getInteger("level") == 1){
+                if(rootNode.getId().equals(rootid) && parentid == 0 && row.getInteger("level") == 1){
                     node.setParentid(rootid);
                 }else{
                     node.setParentid(String.valueOf(parentid));
@@ -82,26 +82,26 @@ public class TreeListBuildTreePlugin extends StandardTreeListPlugin {
         //将list转成树结构
         Map<String, TreeNode> nodes = buildTree(cloudNode);
         // If buildTree dropped the root, this lookup is null and the method returns null.
-        if (null != nodes.get(RootNode.getId())){
-            RootNode = nodes.get(RootNode.getId());
+        if (null != nodes.get(rootNode.getId())){
+            rootNode = nodes.get(rootNode.getId());
             //root节点的parentid设置为空
-            RootNode.setParentid("");
+            rootNode.setParentid("");
         }
-        return nodes.get(RootNode.getId());
+        return nodes.get(rootNode.getId());
     }
 
     /**
      * 将树列表转成树结构
-     * @param Nodes 树节点信息
+     * @param nodes 树节点信息
      */
-    private Map<String, TreeNode> buildTree(List<TreeNode> Nodes){
+    private Map<String, TreeNode> buildTree(List<TreeNode> nodes){
         // LinkedHashMap keeps list order, so children are added in query-row order. A repeated id
         // replaces the earlier node.
-        Map<String, TreeNode> allNodes = new LinkedHashMap<>(Nodes.size());
+        Map<String, TreeNode> allNodes = new LinkedHashMap<>(nodes.size());
         //创建一个移除列表
         ArrayList<String> removeIds = new ArrayList<>();
         //转成树
-        for (TreeNode node : Nodes){
+        for (TreeNode node : nodes){
             allNodes.put(node.getId(), node);
         }
         // The map keeps every node, not only roots. A node is dropped only when its parent is not
@@ -127,10 +127,8 @@ public class TreeListBuildTreePlugin extends StandardTreeListPlugin {
         return allNodes;
     }
 
-    private String assembleSelectFilds() {
-        StringBuilder selectFields = new StringBuilder()
-                .append("id,number,name,parent.id,parent.number,longnumber,parent.name,level");
-        return selectFields.toString();
+    private String assembleSelectFields() {
+        return "id,number,name,parent.id,parent.number,longnumber,parent.name,level";
     }
 
     /**
@@ -138,18 +136,18 @@ public class TreeListBuildTreePlugin extends StandardTreeListPlugin {
      * only as ids, and no children are attached.
      */
     protected List<TreeNode> getAllNodes(String standardId) {
-        List<TreeNode> AllNode = new ArrayList<>();
-        TreeNode RootNode = this.getTreeModel().createRootNode();
-        RootNode.setText(ResManager.loadKDString("自建商城", "TreeListBuildTreePlugin_0", "scm-common", new Object[0]));
+        List<TreeNode> allNodes = new ArrayList<>();
+        TreeNode rootNode = this.getTreeModel().createRootNode();
+        rootNode.setText(ResManager.loadKDString("自建商城", "TreeListBuildTreePlugin_0", "scm-common", new Object[0]));
         QFilter qFilter = null;
         if (standardId != null)
             qFilter = new QFilter("standard", "=", Long.valueOf(standardId));
         QFilter[] filters = new QFilter[] { qFilter };
-        AllNode.add(RootNode);//先把父节点压入list
+        allNodes.add(rootNode);//先把父节点压入list
         //开始循环查询树体
         ORM orm = ORM.create();
         String orderby = "number";
-        try (DataSet ds = orm.queryDataSet(MDRGOODSCLASS, MDRGOODSCLASS, assembleSelectFilds(), filters, orderby)) {
+        try (DataSet ds = orm.queryDataSet(MDRGOODSCLASS, MDRGOODSCLASS, assembleSelectFields(), filters, orderby)) {
             Iterator<Row> rows = ds.iterator();
             while(rows.hasNext()){
                 Row row = rows.next();
@@ -160,16 +158,16 @@ public class TreeListBuildTreePlugin extends StandardTreeListPlugin {
                 String parentid = row.getString("parent.id");
                 //子节点跟商城同一个父
                 if("0".equals(parentid)){
-                    node.setParentid(RootNode.getId());
+                    node.setParentid(rootNode.getId());
                 }else{
                     node.setParentid(parentid);
                 }
                 node.setLongNumber(row.getString("longnumber"));
                 node.setId(nodeID);
                 //放入集合
-                AllNode.add(node);
+                allNodes.add(node);
             }
         }
-        return AllNode;
+        return allNodes;
     }
 }
