@@ -148,9 +148,9 @@ public class PmmOrgScopeSettingEdit extends AbstractFormPlugin implements Before
         int index = 0;
         // Status values are the text "1" or "0". HashMap iteration leaves the row order
         // unspecified.
-        for (Map.Entry<Long, String> map : orgMap.entrySet()) {
-            ts.set("orgname_id", map.getKey(), index);
-            ts.set("status", map.getValue(), index);
+        for (Map.Entry<Long, String> entry : orgMap.entrySet()) {
+            ts.set("orgname_id", entry.getKey(), index);
+            ts.set("status", entry.getValue(), index);
             index++;
         }
         // The rows are created in one batch inside the model's init phase, then the grid is
@@ -221,13 +221,11 @@ public class PmmOrgScopeSettingEdit extends AbstractFormPlugin implements Before
                 DynamicObjectCollection pmm_protocol = QueryServiceHelper.query("pmm_protocol", "purmode,entryentity.orgname", qFilter.toArray());
                 if (!pmm_protocol.isEmpty()) {
                     DynamicObject protocolInfo = pmm_protocol.get(0);
-                    DynamicObject pool;
                     // Any purmode other than "1" takes the protocol's org list and locks the form.
                     // With "1", the form is locked once any org exists; otherwise the earlier
                     // window's editability is restored.
                     if (!protocolInfo.getString("purmode").equals("1")) {
-                        for (DynamicObject dynamicObject : pmm_protocol) {
-                            pool = dynamicObject;
+                        for (DynamicObject pool : pmm_protocol) {
                             long orgId = pool.getLong("entryentity.orgname");
                             // Org id 0 is an empty reference and is skipped.
                             if (0 != orgId && null == orgMap.get(orgId)) {
@@ -470,7 +468,7 @@ public class PmmOrgScopeSettingEdit extends AbstractFormPlugin implements Before
 
         if (goodsNo_protocolNameMap.size() > 0) {
             StringBuilder stringBuilder = new StringBuilder();
-            for (Map.Entry<String, String> map : goodsNo_protocolNameMap.entrySet()) {
+            for (Map.Entry<String, String> entry : goodsNo_protocolNameMap.entrySet()) {
                 // A single conflict shows a notification. Several conflicts are joined into one
                 // dialog.
                 if (goodsNo_protocolNameMap.size() == 1) {
@@ -478,14 +476,14 @@ public class PmmOrgScopeSettingEdit extends AbstractFormPlugin implements Before
                         "商品{0}在有效期间存在采购组织冲突的协议({1})。",
                         "PmmOrgScopeSettingEdit_3",
                         "scm-malcore-common", new Object[] {
-                            map.getKey(), map.getValue()}));
+                            entry.getKey(), entry.getValue()}));
                     break;
                 }
                 String msg = ResManager.loadKDString(
                     "商品{0}在有效期间存在采购组织冲突的协议({1})。",
                     "PmmOrgScopeSettingEdit_3",
                     "scm-malcore-common", new Object[] {
-                        map.getKey(), map.getValue()});
+                        entry.getKey(), entry.getValue()});
                 stringBuilder.append(msg).append('\n');
             }
             if (stringBuilder.length() > 0) {
@@ -597,10 +595,10 @@ public class PmmOrgScopeSettingEdit extends AbstractFormPlugin implements Before
         filter.and(new QFilter("biztype", "=", "1"));
         filter.and(new QFilter("protocolid.id", "!=", 0L));
 
-        String prodSectlors = "id,entryentity.goods.id,protocolid.id,billno,protocolid.effectdate,protocolid.invaliddate";
+        String prodSelectors = "id,entryentity.goods.id,protocolid.id,billno,protocolid.effectdate,protocolid.invaliddate";
 
         DynamicObjectCollection prodDynColl =
-            QueryServiceHelper.query("ent_prodrequest", prodSectlors, new QFilter[] {filter});
+            QueryServiceHelper.query("ent_prodrequest", prodSelectors, new QFilter[] {filter});
 
         Set<Long> protocolIDSet = new HashSet<>(1024);
         // 遍历生效期，屏除无效行
@@ -619,10 +617,10 @@ public class PmmOrgScopeSettingEdit extends AbstractFormPlugin implements Before
             // 检查协议维护组织
             QFilter proFilter = new QFilter("id", "in", protocolIDSet);
 
-            prodSectlors = "id,entryentity.orgname";
+            prodSelectors = "id,entryentity.orgname";
 
             DynamicObjectCollection protocolCol =
-                QueryServiceHelper.query("pmm_protocol", prodSectlors, new QFilter[] {proFilter});
+                QueryServiceHelper.query("pmm_protocol", prodSelectors, new QFilter[] {proFilter});
 
             for (DynamicObject row : protocolCol) {
                 orgIdSet.add(row.getLong("entryentity.orgname"));
