@@ -30,7 +30,6 @@ public class JdOrderApiServiceImpl implements JdOrderApiService {
      */
     @Override
     public SelectJdOrderResult selectJdCOrder(SelectJdOrderQuery selectJdOrderQuery) {
-        SelectJdOrderResult selectJdOrderResult = null;
         // The result map is keyed by platform value, so the JD detail is read back under the same
         // key it was requested with.
         Map<String, Object> result = EcGroupApiUtil.getEcOrderDetail(selectJdOrderQuery.getJdOrderId(), EcPlatformEnum.ECPLATFORM_JD.getVal());
@@ -39,7 +38,7 @@ public class JdOrderApiServiceImpl implements JdOrderApiService {
         // anything else, including null, fails with its JSON text.
         if (resultObj instanceof Map) {
             Map<String, Object> orderDetail = (Map<String, Object>) resultObj;
-            selectJdOrderResult = new SelectJdOrderResult();
+            SelectJdOrderResult selectJdOrderResult = new SelectJdOrderResult();
             // String.valueOf turns a missing type into "null". That matches neither branch, so
             // only the type is set.
             String type = String.valueOf(orderDetail.get("type"));

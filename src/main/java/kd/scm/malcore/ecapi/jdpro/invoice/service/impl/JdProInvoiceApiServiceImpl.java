@@ -19,6 +19,9 @@ import kd.scm.malcore.ecapi.jdpro.invoice.query.JdProQueryInvoiceParam;
 import kd.scm.malcore.ecapi.jdpro.invoice.query.JdProSubmitInvoiceParam;
 import kd.scm.malcore.ecapi.jdpro.invoice.service.JdProInvoiceApiService;
 
+import net.sf.json.JSONArray;
+import net.sf.json.JSONObject;
+
 /**
  * 京东pro电子发票接口
  */
@@ -81,7 +84,7 @@ public class JdProInvoiceApiServiceImpl implements JdProInvoiceApiService {
 		log.info("@@markId:{},@@res:{}", jdProSubmitInvoiceParam.getMarkId(), SerializationUtils.toJsonString(res));
 
 		// 批量返回的数据，提出京东电子发票的返回
-		Map<String, Object> resultReturnMap = (Map<String, Object>) res.get(EcPlatformEnum.ECPLATFORM_JDPRO.getVal());
+		Map<String, Object> resultReturnMap = res.get(EcPlatformEnum.ECPLATFORM_JDPRO.getVal());
 
 		ApiResult<Boolean> result = new ApiResult<>();
 
@@ -132,12 +135,12 @@ public class JdProInvoiceApiServiceImpl implements JdProInvoiceApiService {
 				SerializationUtils.toJsonString(res));
 
 		// 批量返回的数据，提出京东电子发票的返回
-		Map<String, Object> resultReturnMap = (Map<String, Object>) res.get(EcPlatformEnum.ECPLATFORM_JDPRO.getVal());
+		Map<String, Object> resultReturnMap = res.get(EcPlatformEnum.ECPLATFORM_JDPRO.getVal());
 
 		ApiResult<List<MalJdProInvoiceInfo>> result = new ApiResult<>();
 
 		@SuppressWarnings("unchecked")
-		net.sf.json.JSONArray invoiceListJa = net.sf.json.JSONArray.fromObject(resultReturnMap.get("result"));
+		JSONArray invoiceListJa = JSONArray.fromObject(resultReturnMap.get("result"));
 
 		// Sized to the array length so the list never resizes; an empty result array gives an
 		// empty list, not null.
@@ -145,7 +148,7 @@ public class JdProInvoiceApiServiceImpl implements JdProInvoiceApiService {
 
 		// 解析返回信息
 		for (int i = 0; i < invoiceListJa.size(); i++) {
-			net.sf.json.JSONObject invoiceJo = invoiceListJa.getJSONObject(i);
+			JSONObject invoiceJo = invoiceListJa.getJSONObject(i);
 			// Converts the net.sf.json element to text and rebinds it with fastjson, so keys match
 			// MalJdProInvoiceInfo properties by name.
 			malJdInvoiceInfoList.add(JSON.parseObject(JSON.toJSONString(invoiceJo), MalJdProInvoiceInfo.class));

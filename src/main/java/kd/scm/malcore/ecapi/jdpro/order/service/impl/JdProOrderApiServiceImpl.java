@@ -26,7 +26,6 @@ public class JdProOrderApiServiceImpl implements JdProOrderApiService {
 
     @Override
     public SelectJdProOrderResult selectJdProCOrder(SelectJdProOrderQuery queryParam) {
-        SelectJdProOrderResult selectJdProOrderResult = null;
         // The call returns a map keyed by platform value, and only the JDPRO entry is read from
         // it.
         Object resultObj = EcGroupApiUtil.getEcOrderDetail(queryParam.getJdOrderId(),
@@ -36,7 +35,7 @@ public class JdProOrderApiServiceImpl implements JdProOrderApiService {
         // only the type.
         if (resultObj instanceof Map) {
             Map<String, Object> orderDetail = (Map)resultObj;
-            selectJdProOrderResult = new SelectJdProOrderResult();
+            SelectJdProOrderResult selectJdProOrderResult = new SelectJdProOrderResult();
             String type = String.valueOf(orderDetail.get("type"));
             selectJdProOrderResult.setType(type);
             if ("1".equals(type)){

@@ -25,7 +25,7 @@ public class SnOrderApiServiceImpl implements SnOrderApiService {
         // A missing success flag counts as failure. An absent resultMessage then yields the text
         // "null".
         if (resultObj.get("success") != null && (Boolean) resultObj.get("success")) {
-            return (SnOrder) JSON.parseObject(JSON.toJSONString(resultObj.get("result")), SnOrder.class);
+            return JSON.parseObject(JSON.toJSONString(resultObj.get("result")), SnOrder.class);
         } else {
             throw new KDBizException(String.valueOf(resultObj.get("resultMessage")));
         }

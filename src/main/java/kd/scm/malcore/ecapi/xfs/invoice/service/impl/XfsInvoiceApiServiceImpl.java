@@ -108,9 +108,8 @@ public class XfsInvoiceApiServiceImpl implements XfsInvoiceApiService {
             invoiceListJa = JSONArray.fromObject(resultReturnMap.get("result"));
         }
         List<XfsInvoiceData> xfsInvoiceInfos = new ArrayList<>(invoiceListJa.size());
-        JSONObject invoiceJo;
         for (int i = 0; i < invoiceListJa.size(); i++) {
-            invoiceJo = invoiceListJa.getJSONObject(i);
+            JSONObject invoiceJo = invoiceListJa.getJSONObject(i);
             // Each element goes through fastjson to bind it to XfsInvoiceData.
             xfsInvoiceInfos.add(JSON.parseObject(JSON.toJSONString(invoiceJo), XfsInvoiceData.class));
         }
