@@ -38,7 +38,7 @@ public  class PbdMalElasticSearchUtils {
     private static final String SELF_GOODS = "pmm_prodmanage";
     private static final String PBD_GOODS = "pbd_goods";
     private static final String GOODS_PROPERTIES = "id,name,number,group.id,group.name,group.number,group.longnumber,brandid.id,brandid.number,brandid.name,model,source,mainpic";
-    private static final String SELF_GOODS__PROPERTIES = "id,name,number,category.id,category.name,category.number,category.longnumber,brand.id,brand.number,brand.name,model,centralpurtype,taxprice,source,mallstatus,thumbnail,supplier.id,supplier.name";
+    private static final String SELF_GOODS_PROPERTIES = "id,name,number,category.id,category.name,category.number,category.longnumber,brand.id,brand.number,brand.name,model,centralpurtype,taxprice,source,mallstatus,thumbnail,supplier.id,supplier.name";
 
     /**
      * 功能描述:关键字检索-商城商品批量同步
@@ -109,7 +109,7 @@ public  class PbdMalElasticSearchUtils {
                         // Both entity names read pmm_prodmanage, and only rows with source "1" are
                         // indexed. Ids that fail that filter are skipped without notice.
                         QFilter filter = new QFilter("id", "in", splitIds).and(new QFilter("source", "=", "1"));
-                        DynamicObjectCollection dyoCol = QueryServiceHelper.query(SELF_GOODS, SELF_GOODS__PROPERTIES, new QFilter[]{filter});
+                        DynamicObjectCollection dyoCol = QueryServiceHelper.query(SELF_GOODS, SELF_GOODS_PROPERTIES, new QFilter[]{filter});
                         goods = DynamicObjectUtil.colsToMap(dyoCol, "id");
                         // Price and status come from the goods row itself, so the price and status
                         // maps stay null and must not be read when selfGoods is true.
@@ -179,7 +179,6 @@ public  class PbdMalElasticSearchUtils {
      * @return: kd.bos.fulltext.BatchValue[]
      */
     private static BatchValue[] buildBatchValue(Map<String, DynamicObject> goods, Map<String, DynamicObject> goodsPrice, Map<String, DynamicObject> goodsStatus, boolean selfGoods) {
-        BatchValue[] batchValue;
         List<BatchValue> batchValues = new ArrayList<>();
 
         // The map key becomes the document id. A row that throws while being built is logged and
@@ -219,7 +218,6 @@ public  class PbdMalElasticSearchUtils {
 
         }
         // 数据集合转成数组，便于批量处理
-        batchValue = batchValues.toArray(new BatchValue[0]);
-        return batchValue;
+        return batchValues.toArray(new BatchValue[0]);
     }
 }
