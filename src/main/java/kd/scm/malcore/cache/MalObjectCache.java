@@ -26,7 +26,7 @@ public class MalObjectCache<T extends MalSimpleObject> {
 	}
 
 	public static <T extends MalSimpleObject> MalObjectCache<T> get(Class<T> type) {
-		return new MalObjectCache(type);
+		return new MalObjectCache<>(type);
 	}
 
 	/**

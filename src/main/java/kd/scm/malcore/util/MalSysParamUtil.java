@@ -15,9 +15,9 @@ public class MalSysParamUtil {
      * @return 是否启用
      */
     public static boolean enableNewEcCheckInvoice() {
-        String placeOrderRequestStr = ParamUtil.getSysCtrlParam("UUPIH+47DAK",
+        String enableNewEcCheckInvoice = ParamUtil.getSysCtrlParam("UUPIH+47DAK",
                 "enable_new_eccheckinvoice");
-        return Boolean.parseBoolean(placeOrderRequestStr);
+        return Boolean.parseBoolean(enableNewEcCheckInvoice);
     }
 
     /**
@@ -74,9 +74,9 @@ public class MalSysParamUtil {
 
 
     public static boolean enableAutoEcInvoice() {
-        String placeOrderRequestStr = ParamUtil.getSysCtrlParam("UUPIH+47DAK",
+        String enableAutoEcInvoice = ParamUtil.getSysCtrlParam("UUPIH+47DAK",
                 "enable_auto_ecinvoice");
-        return Boolean.parseBoolean(placeOrderRequestStr);
+        return Boolean.parseBoolean(enableAutoEcInvoice);
     }
 
     /**
