@@ -15,9 +15,9 @@ public interface JdInvoiceApiService {
     /**
      * 京东开票提交
      *
-     * @param injdParam
+     * @param jdSubmitInvoiceParam
      */
-    ApiResult<Boolean> invoiceSubmit(JdSubmitInvoiceParam injdParam);
+    ApiResult<Boolean> invoiceSubmit(JdSubmitInvoiceParam jdSubmitInvoiceParam);
 
     /**
      * 京东查询开票
